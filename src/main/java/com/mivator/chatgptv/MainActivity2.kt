@@ -413,7 +413,7 @@ class MainActivity2 : AppCompatActivity() {
                 Toast.makeText(this,"$tradux1 ",Toast.LENGTH_LONG).show()
             }
         }
-        var keyx= UserVipApplication.prefs.keyx!!
+        var keyx= UserVipApplication.prefs.getKeyx()!!
 
         // Restores the last text recognized from an image, saved in procesoreconocer1.
         edtrespuestamx.setText(Prefs.traz1.toString())
@@ -435,7 +435,7 @@ class MainActivity2 : AppCompatActivity() {
             edtlicencia.setText(Prefs.valorlic)
             UserVipApplication.prefs.saveKeyx(Prefs.valorlic)
         }else{
-            Prefs.valorlic=UserVipApplication.prefs.keyx!!
+            Prefs.valorlic=UserVipApplication.prefs.getKeyx()!!
             edtlicencia.setText(Prefs.valorlic)
             // expiry warning: one year after the date stored inside the licence
             val lic2=Prefs.valorlic
@@ -711,7 +711,7 @@ class MainActivity2 : AppCompatActivity() {
             edtrespuestamx.setText(msjx5)
             val combinedList2 = ArrayList<String>(Prefs.indicebb.split(":#"))
             val x1=combinedList2.size
-            val  keyx= UserVipApplication.prefs.aprobado!!
+            val  keyx= UserVipApplication.prefs.getAprobado()!!
             // indicebb starts with ":#", so 11 split parts mean 10 stored entries. At that size
             // only an approval value of "1" lets another entry be saved.
             if (x1 >= 11 && keyx != "1"){

@@ -108,7 +108,7 @@ class MainActivity3 : AppCompatActivity() {
         }
 
         // Only the value "1" shows the button. INVISIBLE still keeps its layout space.
-        if (UserVipApplication.prefs.aprobado=="1"){
+        if (UserVipApplication.prefs.getAprobado()=="1"){
             btnbsdx.visibility=View.VISIBLE
         }else{
             btnbsdx.visibility=View.INVISIBLE

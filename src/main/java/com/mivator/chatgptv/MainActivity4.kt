@@ -26,9 +26,9 @@ class MainActivity4 : AppCompatActivity() {
             onBackPressed()
         }
 
-        // This reads the URI once, in onCreate, so later changes to Prefs.Imagenmostrar do not
+        // This reads the URI once, in onCreate, so later changes to Prefs.imagenmostrar do not
         // show until the screen is recreated.
-        this.colocarimg = Uri.parse(Prefs.Imagenmostrar)
+        this.colocarimg = Uri.parse(Prefs.imagenmostrar)
         this.btnimagenixx.setImageURI(this.colocarimg)
 
     }

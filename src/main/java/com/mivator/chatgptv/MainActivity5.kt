@@ -144,19 +144,19 @@ class MainActivity5 : AppCompatActivity() {
                 Prefs.bsdx = "BSD1"
                 // An empty slot falls back to the placeholder pair "v1:#v2", the same value that
                 // clearing a slot writes.
-                valore1= UserVipApplication.prefs.bsdy1
+                valore1= UserVipApplication.prefs.getBsdy1()
                 if (valore1.equals("")) {
                     valore1 = "v1:#v2"
                 }
             } else if (bsd2.isChecked){
                 Prefs.bsdx = "BSD2"
-                valore1=UserVipApplication.prefs.bsdy2
+                valore1=UserVipApplication.prefs.getBsdy2()
                 if (valore1.equals("")){
                     valore1 = "v1:#v2"
                 }
             } else if (bsd3.isChecked) {
                 Prefs.bsdx = "BSD3"
-                valore1=UserVipApplication.prefs.bsdy3
+                valore1=UserVipApplication.prefs.getBsdy3()
                 if (valore1.equals("")){
                     valore1 = "v1:#v2"
                 }
@@ -450,13 +450,13 @@ class MainActivity5 : AppCompatActivity() {
             var scriptd=""
 
             if (bsd1.isChecked) {
-                valore=UserVipApplication.prefs.bsdy1
+                valore=UserVipApplication.prefs.getBsdy1()
                 scriptd="BSD1"
             } else if (bsd2.isChecked){
-                valore=UserVipApplication.prefs.bsdy2
+                valore=UserVipApplication.prefs.getBsdy2()
                 scriptd="BSD2"
             } else if (bsd3.isChecked) {
-                valore=UserVipApplication.prefs.bsdy3
+                valore=UserVipApplication.prefs.getBsdy3()
                 scriptd="BSD3"
             }
 
@@ -527,13 +527,13 @@ class MainActivity5 : AppCompatActivity() {
             var scriptd=""
 
             if (bsd1.isChecked) {
-                valore=UserVipApplication.prefs.bsdy1
+                valore=UserVipApplication.prefs.getBsdy1()
                 scriptd="BSD1"
             } else if (bsd2.isChecked){
-                valore=UserVipApplication.prefs.bsdy2
+                valore=UserVipApplication.prefs.getBsdy2()
                 scriptd="BSD2"
             } else if (bsd3.isChecked) {
-                valore=UserVipApplication.prefs.bsdy3
+                valore=UserVipApplication.prefs.getBsdy3()
                 scriptd="BSD3"
             }
 

@@ -3,8 +3,32 @@ package com.mivator.chatgptv
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.widget.ImageView
+import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
+
+/**
+ * These are assigned in MainActivity6.onCreate, and reading one earlier throws
+ * UninitializedPropertyAccessException.
+ */
+lateinit var tv1: TextView
+lateinit var tv1x: TextView
+
+lateinit var tv0: TextView
+lateinit var tv5: TextView
+
+lateinit var tv6: TextView
+
+lateinit var btnregresac: ImageView
+lateinit var btncasaxx: ImageView
+
+lateinit var tv2: TextView
+lateinit var tv3: TextView
+lateinit var tv4: TextView
+
+lateinit var tv8x: TextView
+lateinit var tv9x: TextView
 
 class MainActivity6 : AppCompatActivity() {
 
@@ -12,7 +36,7 @@ class MainActivity6 : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main6)
 
-        // These fill the shared top-level views in MainActivity6Kt, so they point at the most
+        // These fill the shared top-level views above, so they point at the most
         // recently created instance of this screen.
         btnregresac = findViewById(R.id.btnregresac)
         tv1 = findViewById(R.id.tv1)

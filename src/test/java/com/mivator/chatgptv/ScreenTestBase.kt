@@ -1,0 +1,62 @@
+package com.mivator.chatgptv
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Starts screens as the app joins them and reads what they show. */
+@RunWith(RobolectricTestRunner::class)
+abstract class ScreenTestBase {
+
+    val app: Application get() = RuntimeEnvironment.getApplication()
+
+    /** Prefs' companion outlives one test in Robolectric's class loader: start each from the defaults. */
+    @Before
+    fun resetSharedState() {
+        Prefs.bibliot = "v1:#v2"
+        Prefs.indicebb = "Sin Elementos en la Base de Datos:#..."
+        Prefs.bsdx = "BSD1"
+        Prefs.traz1 = ""
+        Prefs.activadoindice = 0
+        Prefs.lugar = 0
+        Prefs.imagenmostrar = ""
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
+        Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
+
+    /** Opens the screen that [from] started last, as the system would. */
+    fun next(from: Activity): Activity {
+        val intent = shadowOf(from).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        return open(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+    }
+
+    fun click(activity: Activity, id: Int) {
+        activity.findViewById<View>(id).performClick()
+        idle()
+    }
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** Presses a button (DialogInterface.BUTTON_…) of the dialog shown last. */
+    fun press(which: Int) {
+        when (val dialog = ShadowDialog.getLatestDialog()) {
+            is androidx.appcompat.app.AlertDialog -> dialog.getButton(which).performClick()
+            is android.app.AlertDialog -> dialog.getButton(which).performClick()
+        }
+        idle()
+    }
+}
