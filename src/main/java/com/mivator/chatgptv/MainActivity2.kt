@@ -439,18 +439,17 @@ class MainActivity2 : AppCompatActivity() {
             edtlicencia.setText(Prefs.valorlic)
             // expiry warning: one year after the date stored inside the licence
             val lic2=Prefs.valorlic
-            // The licence text is "Lic:" plus six digits, so the date starts at offset 10. These
-            // offsets only line up when the stored date has the form dd/m/yyyy: a two-digit day
-            // and a one-digit month.
-            val lic3=lic2.substring(10,19)
+            // The licence text is "Lic:" plus six digits, so the date starts at offset 10, written
+            // d/m/yyyy with no padding and followed by the time.
+            val lic3=lic2.substring(10).split("/")
 
-            // Offsets 5..9 of the date hold the year, 3..4 the month and 0..2 the day. The warning
-            // is for the same day and month one year after the licence was created.
-            val aniorefence=lic3.substring(5,9).toInt() +1
+            // Day, month and year lie between the "/" separators. The warning is for the same day
+            // and month one year after the licence was created.
+            val aniorefence=lic3[2].substring(0,4).toInt() +1
             val aniorefence1=aniorefence.toString()
-            val mesrefence= lic3.substring(3,4)
+            val mesrefence= lic3[1]
 
-            val diaorigen=lic3.substring(0,2)
+            val diaorigen=lic3[0]
             val diarefence=diaorigen.toInt() +1
             // The day after the licence day; from 29 up it becomes "1". A day of 28 gives "29",
             // and a day of 29 gives "1".

@@ -355,8 +355,7 @@ class MainActivity3 : AppCompatActivity() {
                 }
             }
             // This branch checks for an empty index, while the list's delete checks for the
-            // placeholder. Deleting updates Prefs.bibliot and Prefs.indicebb, but this branch
-            // calls none of the save methods.
+            // placeholder. Deleting saves Prefs.bibliot and Prefs.indicebb as the list's does.
             builder.setNegativeButton(msgbox4){_,_->
                 if (Prefs.indicebb == "") {
                     Prefs.indicebb="Sin Elementos en la Base de Datos:#..."// IndiceBB
@@ -391,6 +390,11 @@ class MainActivity3 : AppCompatActivity() {
                         Prefs.indicebb = str2z
                     }
                     Prefs.indicebb.trim()
+                    UserVipApplication.prefs.saveBibliotz(Prefs.bibliot)
+                    UserVipApplication.prefs.saveIndicex(Prefs.indicebb)
+                    if (Prefs.bsdx == "BSD1") UserVipApplication.prefs.saveBsdy1(Prefs.bibliot)
+                    if (Prefs.bsdx == "BSD2") UserVipApplication.prefs.saveBsdy2(Prefs.bibliot)
+                    if (Prefs.bsdx == "BSD3") UserVipApplication.prefs.saveBsdy3(Prefs.bibliot)
 
                     // An empty index after the rebuild means the last pair was removed, so the
                     // placeholder is put back before the views are refreshed.

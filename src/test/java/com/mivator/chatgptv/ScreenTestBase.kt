@@ -3,6 +3,7 @@ package com.mivator.chatgptv
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import org.junit.Before
@@ -13,6 +14,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.awt.Color
+import java.awt.Font
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 
 /** Starts screens as the app joins them and reads what they show. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,5 +64,18 @@ abstract class ScreenTestBase {
             is android.app.AlertDialog -> dialog.getButton(which).performClick()
         }
         idle()
+    }
+
+    /** A PNG with words in it, as a user's picture. */
+    fun picture(words: String, file: File = File(app.cacheDir, "picked.png")): Uri {
+        val image = BufferedImage(600, 100, BufferedImage.TYPE_INT_RGB)
+        val g = image.createGraphics()
+        g.color = Color.WHITE
+        g.fillRect(0, 0, 600, 100)
+        g.color = Color.BLACK
+        g.font = Font(Font.SANS_SERIF, Font.PLAIN, 40)
+        g.drawString(words, 20, 65)
+        ImageIO.write(image, "png", file)
+        return Uri.fromFile(file)
     }
 }
