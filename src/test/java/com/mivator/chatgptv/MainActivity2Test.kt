@@ -30,13 +30,8 @@ class MainActivity2Test : ScreenTestBase() {
 
     private fun text(screen: Activity, id: Int) = screen.findViewById<TextView>(id).text.toString()
 
-    private fun pickFromGallery(screen: Activity, uri: Uri) {
-        click(screen, R.id.btngalery)
-        val pick = shadowOf(screen).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_PICK, pick.intent.action)
-        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
-        idle()
-    }
+    private fun pickFromGallery(screen: Activity, uri: Uri) =
+        answer(screen, R.id.btngalery, Intent.ACTION_PICK, Intent().setData(uri))
 
     @Test
     fun acceptAddsTheNormalisedPairAndSavesIt() {
@@ -130,12 +125,8 @@ class MainActivity2Test : ScreenTestBase() {
     fun aCameraPictureIsRecordedWithTheAnswer() {
         val screen = open(MainActivity2::class.java)
 
-        click(screen, R.id.btncamara)
-        val capture = shadowOf(screen).nextStartedActivityForResult
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
+        val capture = answer(screen, R.id.btncamara, MediaStore.ACTION_IMAGE_CAPTURE, null)
         assertEquals(1002, capture.requestCode)
-        shadowOf(screen).receiveResult(capture.intent, Activity.RESULT_OK, null)
-        idle()
         type(screen, "foto", "mi foto")
         click(screen, R.id.btnaceptarpx)
 
@@ -170,11 +161,8 @@ class MainActivity2Test : ScreenTestBase() {
     fun speechGoesIntoTheQuestionOrTheAnswer() {
         val screen = open(MainActivity2::class.java)
         for ((button, field) in listOf(R.id.btnmicrop to R.id.edtpreguntamx, R.id.btnmicror to R.id.edtrespuestamx)) {
-            click(screen, button)
-            val speech = shadowOf(screen).nextStartedActivityForResult
-            assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, speech.intent.action)
             val said = "dicho en $field"
-            shadowOf(screen).receiveResult(speech.intent, Activity.RESULT_OK,
+            answer(screen, button, RecognizerIntent.ACTION_RECOGNIZE_SPEECH,
                 Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf(said)))
 
             assertEquals(said, text(screen, field))

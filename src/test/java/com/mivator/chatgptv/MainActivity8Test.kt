@@ -100,10 +100,7 @@ class MainActivity8Test : ScreenTestBase() {
     fun dictationFillsTheTextToTranslate() {
         val screen = open(MainActivity8::class.java)
 
-        click(screen, R.id.btnmicro)
-        val speech = shadowOf(screen).nextStartedActivityForResult
-        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, speech.intent.action)
-        shadowOf(screen).receiveResult(speech.intent, Activity.RESULT_OK,
+        answer(screen, R.id.btnmicro, RecognizerIntent.ACTION_RECOGNIZE_SPEECH,
             Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("buenos días")))
 
         assertEquals("buenos días", field(screen, R.id.Et_Idioma_Origen).text.toString())

@@ -6,12 +6,14 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.awt.Color
@@ -53,6 +55,16 @@ abstract class ScreenTestBase {
     fun click(activity: Activity, id: Int) {
         activity.findViewById<View>(id).performClick()
         idle()
+    }
+
+    /** Taps [button], checks that it asked another app for [action] and answers with [result]. */
+    fun answer(screen: Activity, button: Int, action: String, result: Intent?): ShadowActivity.IntentForResult {
+        click(screen, button)
+        val request = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(action, request.intent.action)
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, result)
+        idle()
+        return request
     }
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
