@@ -176,7 +176,7 @@ class MainActivity2 : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_CODE_SPEECH_INPUT) {
-            if (resultCode == RESULT_OK || null !=  data) {
+            if (resultCode == RESULT_OK && null !=  data) {
                 val result = data!!.getStringArrayListExtra(
                     RecognizerIntent.EXTRA_RESULTS
                 )!!

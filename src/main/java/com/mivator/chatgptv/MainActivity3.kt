@@ -328,9 +328,9 @@ class MainActivity3 : AppCompatActivity() {
         if (Prefs.indicebb == "Sin Elementos en la Base de Datos:#...") {// IndiceBB
             Toast.makeText(this, "No hay elementos en la base de Datos", Toast.LENGTH_LONG).show()
         } else {
-            // The filtered position p maps to Prefs.bibliot entry 2p + 2. For example, the first
-            // suggestion maps to entry 2, which skips the empty leading index entry.
-            Prefs.posicionpx = (position + 1) * 2 // posicion a buscar
+            // position is the place in the filtered suggestions, so the tapped question is looked
+            // up in the split index: place i there is Prefs.bibliot entry 2i, as in the list.
+            Prefs.posicionpx = Prefs.indicebb.split(":#").indexOf(parent.getItemAtPosition(position).toString()) * 2 // posicion a buscar
             val arrLst4 = ArrayList<String>()
             val strz4 = Prefs.bibliot
             val aux4 = strz4.split(":#")

@@ -140,6 +140,8 @@ class MainActivity5 : AppCompatActivity() {
             // This stays empty when no radio button is checked. Prefs.bsdx then keeps its earlier
             // value, and the dialog shows that value.
             var valore1=""
+            // The slot active when the button was tapped, put back if the dialog is cancelled.
+            val bsdactivo = Prefs.bsdx
             if (bsd1.isChecked) {
                 Prefs.bsdx = "BSD1"
                 // An empty slot falls back to the placeholder pair "v1:#v2", the same value that
@@ -177,19 +179,18 @@ class MainActivity5 : AppCompatActivity() {
 
                 UserVipApplication.prefs.saveBsdy(Prefs.bsdx)
 
-                // valore1 was read when the selection button was tapped, and the confirm handler
-                // stores that value.
-                Prefs.bibliot=valore1
-                UserVipApplication.prefs.saveBibliotz(Prefs.bibliot)
+                // valore1 was read when the selection button was tapped; the confirm handler
+                // stores that value only when it passes the check below.
                 // cont numbers the parts from 1. elementox rebuilds the full text, while elementoy
                 // collects the odd-numbered parts after the first.
                 var cont=0
                 var elementox= ""
                 var elementoy =""
 
-                // Text without the separator is rejected. This also happens when no slot is
-                // checked, because valore1 then stays empty and never gets the placeholder.
-                if (Prefs.bibliot.contains(":#")==true ) {
+                // Text without the separator is rejected and the library is left as it was. This
+                // also happens when no slot is checked, because valore1 then stays empty.
+                if (valore1.contains(":#")==true ) {
+                    Prefs.bibliot=valore1
                     UserVipApplication.prefs.saveBibliotz(Prefs.bibliot )
                     val string = Prefs.bibliot
                     // Worked example: "v1:#v2:#q1:#a1:#q2:#a2" splits into six parts. Parts 3 and
@@ -243,6 +244,7 @@ class MainActivity5 : AppCompatActivity() {
             val nosel= getString(R.string.nosele)
 
             dialogCost.setNegativeButton(js) { dialog, which ->
+                Prefs.bsdx = bsdactivo
                 Toast.makeText(this, "$nosel ${Prefs.bsdx}", Toast.LENGTH_SHORT).show()
             }
             dialogCost.show()

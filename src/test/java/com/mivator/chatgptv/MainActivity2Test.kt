@@ -170,6 +170,17 @@ class MainActivity2Test : ScreenTestBase() {
     }
 
     @Test
+    fun aCancelledSpeechReplyLeavesBothFields() {
+        val screen = open(MainActivity2::class.java)
+        type(screen, "pregunta", "respuesta")
+
+        answer(screen, R.id.btnmicrop, RecognizerIntent.ACTION_RECOGNIZE_SPEECH, Intent(), Activity.RESULT_CANCELED)
+
+        assertEquals("pregunta", text(screen, R.id.edtpreguntamx))
+        assertEquals("respuesta", text(screen, R.id.edtrespuestamx))
+    }
+
+    @Test
     fun theLicenceIsMadeOnceShownCopiedAndShared() {
         val screen = open(MainActivity2::class.java)
         val licence = UserVipApplication.prefs.getKeyx()

@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.view.inputmethod.CompletionInfo
 import android.widget.AutoCompleteTextView
 import android.widget.ImageView
 import android.widget.ListView
@@ -104,19 +105,36 @@ class MainActivity3Test : ScreenTestBase() {
         assertEquals("No hay elementos en la base de Datos Cragados", toast())
     }
 
-    @Test
-    fun aSearchSuggestionModifiesOrDeletesItsPair() {
-        val screen = openIndex()
+    /**
+     * Types [typed] into the search box and taps the one suggestion it offers. The filter runs on its
+     * own thread; the pick goes through the popup's item click, as a keyboard's completion does.
+     */
+    private fun tapSuggestion(screen: MainActivity3, typed: String) {
         val search = screen.findViewById<AutoCompleteTextView>(R.id.edtreferencia)
+        search.requestFocus()
+        search.setText(typed)
+        for (wait in 1..200) if (search.adapter.count != 1) { Thread.sleep(10); idle() }
+        search.showDropDown()
+        idle()
+        search.onCommitCompletion(CompletionInfo(0, 0, null))
+        idle()
+    }
 
-        search.onItemClickListener.onItemClick(null, null, 1, 1)
+    @Test
+    fun aSearchSuggestionModifiesOrDeletesItsOwnPair() {
+        Prefs.bibliot = "v1:#v2:#¿qué idioma se habla en brasil?:#portugués:#moneda de méxico:#peso" +
+            ":#¿cuál fue la capital inca?:#cusco"
+        Prefs.indicebb = ":#¿qué idioma se habla en brasil?:#moneda de méxico:#¿cuál fue la capital inca?"
+        val screen = openIndex()
+
+        tapSuggestion(screen, "cap")
         press(DialogInterface.BUTTON_POSITIVE)
-        assertEquals("q2", next(screen).findViewById<TextView>(R.id.edtpreguntamx).text.toString())
+        assertEquals("¿cuál fue la capital inca?", next(screen).findViewById<TextView>(R.id.edtpreguntamx).text.toString())
 
-        search.onItemClickListener.onItemClick(null, null, 0, 0)
+        tapSuggestion(screen, "cap")
         press(DialogInterface.BUTTON_NEGATIVE)
-        assertEquals("v1:#v2:#q2:#a2", Prefs.bibliot)
-        assertEquals(":#q2", Prefs.indicebb)
+        assertEquals("v1:#v2:#¿qué idioma se habla en brasil?:#portugués:#moneda de méxico:#peso", Prefs.bibliot)
+        assertEquals(":#¿qué idioma se habla en brasil?:#moneda de méxico", Prefs.indicebb)
         assertEquals(Prefs.bibliot, UserVipApplication.prefs.getBibliotz())
         assertEquals(Prefs.indicebb, UserVipApplication.prefs.getIndicex())
     }

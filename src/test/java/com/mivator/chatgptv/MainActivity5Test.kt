@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.RadioButton
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -50,6 +51,38 @@ class MainActivity5Test : ScreenTestBase() {
         assertEquals("v1:#v2", Prefs.bibliot)
         assertEquals("Sin Elementos en la Base de Datos:#...", Prefs.indicebb)
         assertEquals("Base de datos BSD3 Vacia(Empty)", toast())
+    }
+
+    @Test
+    fun selectingWithNoSlotCheckedKeepsTheLibrary() {
+        Prefs.bibliot = library
+        UserVipApplication.prefs.saveBibliotz(library)
+
+        slot(0, R.id.btnseleccion)
+
+        assertEquals("Error en La base de datos ", toast())
+        assertEquals(library, Prefs.bibliot)
+        assertEquals(library, UserVipApplication.prefs.getBibliotz())
+    }
+
+    @Test
+    fun cancellingASelectionKeepsTheActiveSlot() {
+        UserVipApplication.prefs.saveBsdy2("v1:#v2:#z1:#z2")
+        slot(R.id.bsd1, R.id.btnseleccion)
+
+        screen.findViewById<RadioButton>(R.id.bsd2).isChecked = true
+        click(screen, R.id.btnseleccion)
+        press(DialogInterface.BUTTON_NEGATIVE)
+        assertEquals("BSD1", Prefs.bsdx)
+        assertEquals(app.getString(R.string.nosele) + " BSD1", toast())
+
+        click(screen, R.id.btnindicebx)
+        val index = next(screen)
+        index.findViewById<ListView>(R.id.listviewx).performItemClick(null, 1, 1)
+        idle()
+        press(DialogInterface.BUTTON_NEGATIVE)
+        assertEquals("v1:#v2:#q2:#a2", UserVipApplication.prefs.getBsdy1())
+        assertEquals("v1:#v2:#z1:#z2", UserVipApplication.prefs.getBsdy2())
     }
 
     @Test

@@ -57,12 +57,12 @@ abstract class ScreenTestBase {
         idle()
     }
 
-    /** Taps [button], checks that it asked another app for [action] and answers with [result]. */
-    fun answer(screen: Activity, button: Int, action: String, result: Intent?): ShadowActivity.IntentForResult {
+    /** Taps [button], checks that it asked another app for [action] and answers with [code] and [result]. */
+    fun answer(screen: Activity, button: Int, action: String, result: Intent?, code: Int = Activity.RESULT_OK): ShadowActivity.IntentForResult {
         click(screen, button)
         val request = shadowOf(screen).nextStartedActivityForResult
         assertEquals(action, request.intent.action)
-        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, result)
+        shadowOf(screen).receiveResult(request.intent, code, result)
         idle()
         return request
     }
