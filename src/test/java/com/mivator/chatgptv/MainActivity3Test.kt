@@ -31,11 +31,6 @@ class MainActivity3Test : ScreenTestBase() {
         return (0 until adapter.count).map { adapter.getItem(it).toString() }
     }
 
-    private fun tapRow(screen: MainActivity3, row: Int) {
-        screen.findViewById<ListView>(R.id.listviewx).performItemClick(null, row, row.toLong())
-        idle()
-    }
-
     private fun openIndex(): MainActivity3 {
         val home = open(MainActivity::class.java)
         click(home, R.id.btnindice)

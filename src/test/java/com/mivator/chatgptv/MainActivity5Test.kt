@@ -6,7 +6,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
-import android.widget.ListView
 import android.widget.RadioButton
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -77,9 +76,7 @@ class MainActivity5Test : ScreenTestBase() {
         assertEquals(app.getString(R.string.nosele) + " BSD1", toast())
 
         click(screen, R.id.btnindicebx)
-        val index = next(screen)
-        index.findViewById<ListView>(R.id.listviewx).performItemClick(null, 1, 1)
-        idle()
+        tapRow(next(screen), 1)
         press(DialogInterface.BUTTON_NEGATIVE)
         assertEquals("v1:#v2:#q2:#a2", UserVipApplication.prefs.getBsdy1())
         assertEquals("v1:#v2:#z1:#z2", UserVipApplication.prefs.getBsdy2())

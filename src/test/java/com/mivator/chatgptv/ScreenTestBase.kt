@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.ListView
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -54,6 +55,12 @@ abstract class ScreenTestBase {
 
     fun click(activity: Activity, id: Int) {
         activity.findViewById<View>(id).performClick()
+        idle()
+    }
+
+    /** Taps [row] of the index screen's list. */
+    fun tapRow(screen: Activity, row: Int) {
+        screen.findViewById<ListView>(R.id.listviewx).performItemClick(null, row, row.toLong())
         idle()
     }
 
