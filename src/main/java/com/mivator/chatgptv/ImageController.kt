@@ -22,7 +22,7 @@ object ImageController {
         // The id becomes the file name, which getImageUri uses to find the same file again.
         val file = File(context.filesDir, id)
         val stream = context.contentResolver.openInputStream(uri)
-        val bytes = stream?.readBytes()
+        val bytes = stream?.use { it.readBytes() }
         // Any existing file is overwritten, and a null stream makes the !! throw.
         file.writeBytes(bytes!!)
     }

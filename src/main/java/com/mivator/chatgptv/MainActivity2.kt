@@ -162,7 +162,7 @@ class MainActivity2 : AppCompatActivity() {
     private fun SpeechFuction() {
         val intenty1 = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
         intenty1.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
-        intenty1.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+        intenty1.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
         intenty1.putExtra(RecognizerIntent.EXTRA_PROMPT, "HABLA AHORA(Speak Now)")
 
         try {
@@ -176,10 +176,9 @@ class MainActivity2 : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_CODE_SPEECH_INPUT) {
-            if (resultCode == RESULT_OK && null !=  data) {
-                val result = data!!.getStringArrayListExtra(
-                    RecognizerIntent.EXTRA_RESULTS
-                )!!
+            // A reply without results, even an OK one, leaves both fields as they are.
+            val result = data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
+            if (resultCode == RESULT_OK && !result.isNullOrEmpty()) {
 
                 // selectmicro says which field gets the top recognition result: "1" is the
                 // question, "2" is the answer.
@@ -308,7 +307,7 @@ class MainActivity2 : AppCompatActivity() {
     private fun procesoreconocer1(){
         try {
             // fromFilePath throws IOException when the URI cannot be read. That case is reported
-            // below, and recognizer failures are ignored.
+            // below, and a recognizer failure in its own toast.
             val image = InputImage.fromFilePath(this, captarfoto!!)
             val res = recognizer.process(image)
                 .addOnSuccessListener { text ->
@@ -326,7 +325,9 @@ class MainActivity2 : AppCompatActivity() {
                         Toast.makeText(this, tradux8 + " ", Toast.LENGTH_LONG).show()
                     }
                 }
-                .addOnFailureListener { }
+                .addOnFailureListener { e ->
+                    Toast.makeText(this,"Error al reconocer la imagen $e", Toast.LENGTH_LONG).show()
+                }
         } catch (e: IOException) {
             Toast.makeText(this,"Error al preparar la imagen$e", Toast.LENGTH_LONG).show()
         }
@@ -580,6 +581,10 @@ class MainActivity2 : AppCompatActivity() {
             edtpreguntamx.setText("")
             imgCortada.setImageDrawable(drawable)
             valorgalery=""
+            // The placeholder is no picture: a save after clearing records none.
+            stringimagen=""
+            suichedegalery=0
+            suichedecamara=0
             onreconocer=0
         }
 
@@ -757,8 +762,8 @@ class MainActivity2 : AppCompatActivity() {
                     } else {
                         textofinalpmx = edtrespuestamx.text.toString().toLowerCase()
                         // No new camera or gallery pick. Keep the image already shown, which may
-                        // be the one loaded from the index.
-                        if (imgCortada.getDrawable() != null) {
+                        // be the one loaded from the index; the placeholder has no URI.
+                        if (stringimagen != "") {
                             textofinalpmx = textofinalpmx + "|%)" + stringimagen
                         }
                     }
@@ -767,8 +772,8 @@ class MainActivity2 : AppCompatActivity() {
                     val tradux7 = getString(R.string.requisito)
                     if (textofinalpmx.isNotEmpty() && preguntaxpmx.isNotEmpty()) {
                         preguntaxpmx = preguntaxpmx.replace("|%)", "")
-                        preguntaxpmx = preguntaxpmx.replace("  ", "")
-                        textofinalpmx = textofinalpmx.replace("  ", "")
+                        preguntaxpmx = preguntaxpmx.replace("  ", " ")
+                        textofinalpmx = textofinalpmx.replace("  ", " ")
                         preguntaxpmx = preguntaxpmx.replace(":#", "")
                         textofinalpmx = textofinalpmx.replace(":#", "")
                         // Adding "#" and then deleting ".#" removes one trailing period. For
@@ -786,9 +791,10 @@ class MainActivity2 : AppCompatActivity() {
                         Prefs.bibliot.replace(":#:#", ":#")
                         val resultred = ArrayList<String>(Prefs.bibliot.split(":#"))
                         resultred.toString()
-                        // Exact, whole-element match against every element of the list, both
-                        // questions and answers.
-                        busquedax = resultred.contains(preguntaxpmx)
+                        // Exact, whole-element match against the questions only: they sit at the
+                        // even places from 2 on, each answer right after its question.
+                        val sitiox = (2 until resultred.size step 2).firstOrNull { resultred[it] == preguntaxpmx }
+                        busquedax = sitiox != null
 
                         if (busquedax) {
                             val tradux1 = getString(R.string.preexiste)
@@ -804,7 +810,7 @@ class MainActivity2 : AppCompatActivity() {
                                 Toast.makeText(this, "$tradux4 ", Toast.LENGTH_LONG).show()
 
                                 // the answer sits right after its question
-                                resultred.set(resultred.indexOf(preguntaxpmx) + 1, textofinalpmx)
+                                resultred.set(sitiox!! + 1, textofinalpmx)
                                 val longz: Int = resultred.size
                                 captarx = ""
                                 captarix = ""

@@ -142,7 +142,8 @@ class MainActivity3 : AppCompatActivity() {
         }
 
         // Both the list and the search box show Prefs.indicebb split on ":#". When the index was
-        // built by the delete loop below, it starts with ":#", so row 0 is an empty entry.
+        // built by the delete loop below, it starts with ":#", so row 0 is an empty entry, which
+        // names no question and does nothing when tapped.
         val arrLst1 = ArrayList<String>()
         val strz1 = Prefs.indicebb
         val aux1 = strz1.split(":#")
@@ -160,7 +161,7 @@ class MainActivity3 : AppCompatActivity() {
 
             if (Prefs.indicebb == "Sin Elementos en la Base de Datos:#...") {
                 Toast.makeText(this, "No hay elementos en la base de Datos Cragados", Toast.LENGTH_LONG).show()
-            } else {
+            } else if (parent.getItemAtPosition(position) != "") {
 
                 // Row p maps to Prefs.bibliot entry 2p. For example, row 2 maps to entry 4, the
                 // same entry the index was built from. An index outside the split list throws

@@ -111,6 +111,11 @@ class MainActivity5 : AppCompatActivity() {
                                 startActivity(i)
 
                             }
+                            // A failed read shows the offline message, as a failed sign-in does.
+                            task.addOnFailureListener {
+                                Toast.makeText(this, getString(R.string.offline), Toast.LENGTH_LONG).show()
+                                btnayudabsd.visibility = View.VISIBLE
+                            }
                         } else {
                             val fldb = getString(R.string.offline)
                             Toast.makeText(this, fldb, Toast.LENGTH_LONG).show()
@@ -314,12 +319,12 @@ class MainActivity5 : AppCompatActivity() {
                     }
                 }
 
-                Toast.makeText(this, "$clrdbds2 ${Prefs.bsdx}", Toast.LENGTH_LONG).show()
+                Toast.makeText(this, "$clrdbds2 $scriptd", Toast.LENGTH_LONG).show()
             }
             val js = getString(R.string.CANCELAR)
 
             dialogCost.setNegativeButton(js) { dialog, which ->
-                Toast.makeText(this, "Eligio no Borrar (Not CLEAR): ${Prefs.bsdx} ", Toast.LENGTH_SHORT).show()
+                Toast.makeText(this, "Eligio no Borrar (Not CLEAR): $scriptd ", Toast.LENGTH_SHORT).show()
             }
             dialogCost.show()
         }

@@ -17,9 +17,11 @@ class LaunchTest : ScreenTestBase() {
         UserVipApplication.prefs.saveBsdy("BSD2")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
 
-        val home = next(open(SplashActivity::class.java, launch))
+        val splash = open(SplashActivity::class.java, launch)
+        val home = next(splash)
 
         assertTrue(home is MainActivity)
+        assertTrue(splash.isFinishing)
         assertEquals("v1:#v2:#hola:#mundo", Prefs.bibliot)
         assertEquals(":#hola", Prefs.indicebb)
         assertEquals("BSD2", Prefs.bsdx)

@@ -37,7 +37,7 @@ class MainActivity2Test : ScreenTestBase() {
     fun acceptAddsTheNormalisedPairAndSavesIt() {
         Prefs.bsdx = "BSD2"
         val screen = open(MainActivity2::class.java)
-        type(screen, "  Hola Mundo.", "Una Respuesta")
+        type(screen, "  Hola  Mundo.", "Una  Respuesta")
 
         click(screen, R.id.btnaceptarpx)
 
@@ -100,6 +100,11 @@ class MainActivity2Test : ScreenTestBase() {
         assertEquals(":#hola:#otra", Prefs.indicebb)
         assertEquals(Prefs.bibliot, UserVipApplication.prefs.getBsdy1())
         assertEquals(app.getString(R.string.preg1), toast())
+
+        // The same text as an answer is no existing question: the pair is added.
+        type(screen, "Cosa", "una cosa")
+        click(screen, R.id.btnaceptarpx)
+        assertEquals("v1:#v2:#hola:#nueva:#otra:#cosa:#cosa:#una cosa", Prefs.bibliot)
     }
 
     @Test
@@ -170,11 +175,12 @@ class MainActivity2Test : ScreenTestBase() {
     }
 
     @Test
-    fun aCancelledSpeechReplyLeavesBothFields() {
+    fun aCancelledOrEmptySpeechReplyLeavesBothFields() {
         val screen = open(MainActivity2::class.java)
         type(screen, "pregunta", "respuesta")
 
         answer(screen, R.id.btnmicrop, RecognizerIntent.ACTION_RECOGNIZE_SPEECH, Intent(), Activity.RESULT_CANCELED)
+        answer(screen, R.id.btnmicror, RecognizerIntent.ACTION_RECOGNIZE_SPEECH, Intent())
 
         assertEquals("pregunta", text(screen, R.id.edtpreguntamx))
         assertEquals("respuesta", text(screen, R.id.edtrespuestamx))

@@ -16,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 class MainActivity3Test : ScreenTestBase() {
@@ -78,6 +79,12 @@ class MainActivity3Test : ScreenTestBase() {
     @Test
     fun deleteRemovesThePairAndSavesUntilThePlaceholderIsBack() {
         val screen = openIndex()
+
+        // The empty first row names no question: no dialog, nothing deleted.
+        tapRow(screen, 0)
+        assertNull(ShadowDialog.getLatestDialog())
+        press(DialogInterface.BUTTON_NEGATIVE)
+        assertEquals("v1:#v2:#q1:#a1:#q2:#a2", Prefs.bibliot)
 
         tapRow(screen, 1)
         press(DialogInterface.BUTTON_NEUTRAL)
