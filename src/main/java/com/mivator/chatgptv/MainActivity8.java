@@ -235,8 +235,8 @@ public class MainActivity8 extends AppCompatActivity {
 
                 // suiche2 starts at "2" and Btn_Traducir sets it to "3". On the first press after
                 // either of those, this swaps origin and destination using idioma1/2 and
-                // codidioma1/2 and sets suiche2 to "0". While it is "0", the else branch
-                // translates again with the languages already swapped.
+                // codidioma1/2, translates once and sets suiche2 to "0". While it is "0", the else
+                // branch translates again with the languages already swapped.
                 if (suiche2 == "3") {
                     suiche2 = "0";
                     titulo_idioma_origen = idioma2;
@@ -245,9 +245,7 @@ public class MainActivity8 extends AppCompatActivity {
                     codigo_idioma_destino = codidioma1;
                     //Vamos a validar los datos lo que está en Et_idioma_origen
                     ValidarDatos();
-                }
-
-                if (suiche2 == "2") {
+                } else if (suiche2 == "2") {
                     suiche2 = "0";
                     titulo_idioma_origen = idioma2;
                     titulo_idioma_destino = idioma1;
@@ -401,6 +399,10 @@ public class MainActivity8 extends AppCompatActivity {
                 .setTargetLanguage(codigo_idioma_destino)
                 .build();
 
+        // The previous press's client is released before a new one is made.
+        if (translator != null) {
+            translator.close();
+        }
         translator= Translation.getClient(translatorOptions);
 
         //paso 2 - descarga el modelo de idioma solo con conexion WIFI
@@ -430,10 +432,13 @@ public class MainActivity8 extends AppCompatActivity {
                                         //texto ya esta traducido
                                         progressDialog.dismiss();
                                         progressDialog.setMessage("texto traducido");
-                                        // The translated text is written to Tv_Idioma_Destino only
-                                        // inside this callback, so it appears only after the
-                                        // speech engine starts without reporting ERROR. A new
-                                        // engine is created for every successful translation.
+                                        // The translated text is shown whether or not the speech
+                                        // engine starts. A new engine is created for every
+                                        // successful translation, and the previous one is shut down.
+                                        Tv_Idioma_Destino.setText(texto_traducido);
+                                        if (textToSpeech != null) {
+                                            textToSpeech.shutdown();
+                                        }
                                         textToSpeech=new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener(){
                                             @Override
                                             public void onInit(int i) {
@@ -486,7 +491,6 @@ public class MainActivity8 extends AppCompatActivity {
                                                         textToSpeech.setLanguage(Locale.KOREA);
                                                         Toast.makeText(MainActivity8.this, "De "+titulo_idioma_origen+" traducido a "+titulo_idioma_destino, Toast.LENGTH_LONG).show();
                                                     }
-                                                    Tv_Idioma_Destino.setText(texto_traducido);
                                                     // Speech plays only while traduz1 is "0", which is
                                                     // its initial value and the value set by btnsonidox.
                                                     // btnsilenciox sets it to "1".
@@ -529,8 +533,9 @@ public class MainActivity8 extends AppCompatActivity {
         switch (requestCode) {
             // ReqCode ties this result to the request made in tapToDictate.
             case ReqCode:
-                if (arp1 == RESULT_OK && data != null) {
-                    ArrayList<String> result = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+                ArrayList<String> result = data == null ? null : data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+                // A reply without results, even an OK one, leaves the field as it is.
+                if (arp1 == RESULT_OK && result != null && !result.isEmpty()) {
                     // Only the first recognition result is used, which RecognizerIntent returns as
                     // the best match.
                     Et_Idioma_Origen.setText(result.get(0));
@@ -548,7 +553,7 @@ public class MainActivity8 extends AppCompatActivity {
         promptSpeechInput.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
         // Recognition uses the device's default locale, not the origin language chosen in the
         // menu.
-        promptSpeechInput.putExtra(RecognizerIntent.EXTRA_LANGUAGE,Locale.getDefault());
+        promptSpeechInput.putExtra(RecognizerIntent.EXTRA_LANGUAGE,Locale.getDefault().toLanguageTag());
         promptSpeechInput.putExtra(RecognizerIntent.EXTRA_PROMPT,"Hable Ahora");
 
         try {
@@ -557,6 +562,15 @@ public class MainActivity8 extends AppCompatActivity {
             Toast.makeText(getApplicationContext(), "Este dispositivo no soporta esta función",Toast.LENGTH_LONG).show();
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The last speech engine is released with the screen.
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
+        super.onDestroy();
     }
 
 }

@@ -47,8 +47,11 @@ public class MainActivity9 extends AppCompatActivity {
 
         txt_contenido_pdf = (EditText) findViewById(R.id.txt_contenido_pdf);
 
-        // The picker opens as soon as the screen is created, without a button press.
-        CargarPdf();
+        // The picker opens as soon as the screen is first created, without a button press; a
+        // recreated screen waits for the pick already asked for.
+        if (savedInstanceState == null) {
+            CargarPdf();
+        }
 
     }
 
@@ -70,16 +73,16 @@ public class MainActivity9 extends AppCompatActivity {
 
             lbl_ruta.setText("File Path:" + data.getData());
 
-            extractTextPdfFile(data.getData());
-
             valordir = String.valueOf(data.getData());
-            // The PDF check only looks for ".pdf" in the URI text, not at the file content.
-            estado =  valordir.contains(".pdf");
+            // The PDF check looks for ".pdf" in the URI text or the PDF type that the provider
+            // gives, not at the file content. Only a valid pick is read.
+            estado =  valordir.contains(".pdf") || "application/pdf".equals(getContentResolver().getType(data.getData()));
 
 
             if(estado)
             {
                 Toast.makeText(this, "Es Valido", Toast.LENGTH_LONG).show();
+                extractTextPdfFile(data.getData());
 
             }
             else
@@ -95,10 +98,14 @@ public class MainActivity9 extends AppCompatActivity {
     private void extractTextPdfFile(Uri data) {
 
         try {
-            // If opening fails, the field keeps whatever stream it held before.
             inputStream = getContentResolver().openInputStream(data);
         } catch (FileNotFoundException e) {
+            // Nothing to read: the error shows and the screen goes home, as for a file that
+            // is not a PDF.
             e.printStackTrace();
+            Toast.makeText(this, "Error, Select File type PDF", Toast.LENGTH_LONG).show();
+            startActivity(new Intent(getApplicationContext(), MainActivity.class));
+            return;
         }
 
         // Parsing runs off the main thread, so view updates go through runOnUiThread.
@@ -108,8 +115,9 @@ public class MainActivity9 extends AppCompatActivity {
 
                 StringBuilder stringBuilder = new StringBuilder();
 
-                try {
-                    PdfReader pdfReader = new PdfReader(inputStream);
+                // The stream is closed once read, whether or not it holds a PDF.
+                try (InputStream pdfStream = inputStream) {
+                    PdfReader pdfReader = new PdfReader(pdfStream);
                     int numbOfPage = pdfReader.getNumberOfPages();
 
                     // iText numbers pages from 1, so the loop runs through numbOfPage inclusive.
@@ -140,6 +148,10 @@ public class MainActivity9 extends AppCompatActivity {
                     startActivity(intent1);
 
                 } catch (IOException e) {
+                    runOnUiThread(() -> {
+                        Toast.makeText(MainActivity9.this, "Error, Select File type PDF", Toast.LENGTH_LONG).show();
+                        startActivity(new Intent(getApplicationContext(), MainActivity.class));
+                    });
                 }
 
             }

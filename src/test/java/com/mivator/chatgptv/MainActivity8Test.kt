@@ -9,7 +9,9 @@ import android.widget.Button
 import android.widget.EditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowTextToSpeech
@@ -104,6 +106,25 @@ class MainActivity8Test : ScreenTestBase() {
             Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("buenos días")))
 
         assertEquals("buenos días", field(screen, R.id.Et_Idioma_Origen).text.toString())
+
+        answer(screen, R.id.btnmicro, RecognizerIntent.ACTION_RECOGNIZE_SPEECH, Intent())
+        assertEquals("buenos días", field(screen, R.id.Et_Idioma_Origen).text.toString())
+    }
+
+    @Test
+    fun theTranslationShowsWithoutSpeechAndEachEngineIsReleased() {
+        val controller = Robolectric.buildActivity(MainActivity8::class.java).setup()
+        val screen = controller.get()
+        field(screen, R.id.Et_Idioma_Origen).setText("la casa es roja")
+        click(screen, R.id.Btn_Traducir)
+        val first = ShadowTextToSpeech.getLastTextToSpeechInstance()
+        shadowOf(first).onInitListener.onInit(TextToSpeech.ERROR)
+        assertEquals("The house is red", field(screen, R.id.Tv_Idioma_Destino).text.toString())
+
+        click(screen, R.id.Btn_Traducir)
+        assertTrue(shadowOf(first).isShutdown)
+        controller.destroy()
+        assertTrue(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isShutdown)
     }
 
     @Test

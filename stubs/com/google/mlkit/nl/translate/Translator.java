@@ -29,6 +29,10 @@ public class Translator {
         return Tasks.forException(new IOException("No apertium mode " + mode + " is installed"));
     }
 
+    /** Holds no model between calls: nothing to release. */
+    public void close() {
+    }
+
     public Task<String> translate(String text) {
         try {
             return Tasks.forResult(DebianTool.run(text, "apertium", "-u", mode).trim());
