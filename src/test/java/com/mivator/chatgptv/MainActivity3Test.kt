@@ -83,7 +83,6 @@ class MainActivity3Test : ScreenTestBase() {
         // The empty first row names no question: no dialog, nothing deleted.
         tapRow(screen, 0)
         assertNull(ShadowDialog.getLatestDialog())
-        press(DialogInterface.BUTTON_NEGATIVE)
         assertEquals("v1:#v2:#q1:#a1:#q2:#a2", Prefs.bibliot)
 
         tapRow(screen, 1)
