@@ -34,7 +34,7 @@ public class MainActivity9 extends AppCompatActivity {
     private EditText txt_contenido_pdf;
     private String valordir = "e";
     private String valorsend= "";
-    private Boolean estado = Boolean.valueOf("true");
+    private boolean estado = true;
     InputStream inputStream;
 
     @Override
@@ -42,10 +42,10 @@ public class MainActivity9 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main9);
 
-        btn_cargar_pdf = (Button) findViewById(R.id.btn_cargar_pdf);
-        lbl_ruta = (TextView) findViewById(R.id.lbl_ruta_pdf);
+        btn_cargar_pdf = findViewById(R.id.btn_cargar_pdf);
+        lbl_ruta = findViewById(R.id.lbl_ruta_pdf);
 
-        txt_contenido_pdf = (EditText) findViewById(R.id.txt_contenido_pdf);
+        txt_contenido_pdf = findViewById(R.id.txt_contenido_pdf);
 
         // The picker opens as soon as the screen is first created, without a button press; a
         // recreated screen waits for the pick already asked for.
@@ -138,10 +138,6 @@ public class MainActivity9 extends AppCompatActivity {
                     // spaces end as 4 and 25 spaces end as 2.
                     valorsend = valorsend.replace("     ", "  ");
 
-                    valorsend = valorsend.replace("", "");
-                    valorsend = valorsend.replace("", "");
-
-                    Prefs prefs = UserVipApplication.prefs;
                     Prefs.traz1 = valorsend;
 
                     Intent intent1 = new Intent(getApplicationContext(), MainActivity.class);
