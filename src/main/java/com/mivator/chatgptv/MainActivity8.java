@@ -33,8 +33,6 @@ import java.util.Locale;
 
 import javax.annotation.Nullable;
 
-import com.mivator.chatgptv.R;
-
 public class MainActivity8 extends AppCompatActivity {
 
     private static final String REGISTROS = "Mis_Registros";
@@ -123,8 +121,8 @@ public class MainActivity8 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                btnsonidox.setVisibility(view.INVISIBLE);
-                btnsilenciox.setVisibility(view.VISIBLE);
+                btnsonidox.setVisibility(View.INVISIBLE);
+                btnsilenciox.setVisibility(View.VISIBLE);
                 traduz1= "0";
 
             }
@@ -134,8 +132,8 @@ public class MainActivity8 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                btnsonidox.setVisibility(view.VISIBLE);
-                btnsilenciox.setVisibility(view.INVISIBLE);
+                btnsonidox.setVisibility(View.VISIBLE);
+                btnsilenciox.setVisibility(View.INVISIBLE);
                 traduz1= "1";
                 // traduz is "1" once some non-empty text has been sent for translation, and
                 // Btn_Borrar1 resets it to "0". Speech is stopped only in that state and only if
@@ -441,8 +439,8 @@ public class MainActivity8 extends AppCompatActivity {
                                         }
                                         textToSpeech=new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener(){
                                             @Override
-                                            public void onInit(int i) {
-                                                if (i!= TextToSpeech.ERROR){
+                                            public void onInit(int status) {
+                                                if (status!= TextToSpeech.ERROR){
                                                     // The checks compare the destination title, not the
                                                     // code. Titles from IdiomasDisponibles come from
                                                     // Locale.getDisplayLanguage() in the device's
@@ -528,14 +526,14 @@ public class MainActivity8 extends AppCompatActivity {
 
 
     @Override
-    protected void onActivityResult(int requestCode, int arp1,  @Nullable Intent data) {
-        super.onActivityResult(requestCode, arp1, data);
+    protected void onActivityResult(int requestCode, int resultCode,  @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             // ReqCode ties this result to the request made in tapToDictate.
             case ReqCode:
                 ArrayList<String> result = data == null ? null : data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                 // A reply without results, even an OK one, leaves the field as it is.
-                if (arp1 == RESULT_OK && result != null && !result.isEmpty()) {
+                if (resultCode == RESULT_OK && result != null && !result.isEmpty()) {
                     // Only the first recognition result is used, which RecognizerIntent returns as
                     // the best match.
                     Et_Idioma_Origen.setText(result.get(0));
