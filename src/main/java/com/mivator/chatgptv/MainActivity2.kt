@@ -159,7 +159,7 @@ class MainActivity2 : AppCompatActivity() {
     private val REQUEST_CODE_SPEECH_INPUT = 100
     private val db = FirebaseFirestore.getInstance()
 
-    private fun SpeechFuction() {
+    private fun speechFunction() {
         val intenty1 = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
         intenty1.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
         intenty1.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
@@ -196,14 +196,14 @@ class MainActivity2 : AppCompatActivity() {
                 btnportada.setVisibility(View.INVISIBLE)
                 captarfoto = data!!.data
                 imgCortada.setImageURI(captarfoto)
-                var picutureName = "IMG_" + System.currentTimeMillis() + "_"
+                var pictureName = "IMG_" + System.currentTimeMillis() + "_"
                 if ( captarfoto !=null ){
-                    // Copies the picked image under picutureName. The URI is then fetched back by
+                    // Copies the picked image under pictureName. The URI is then fetched back by
                     // that same name, so both calls must use the one string.
-                    ImageController.saveImage(this,picutureName, captarfoto!!)
+                    ImageController.saveImage(this,pictureName, captarfoto!!)
                 }
                 // From here on the copy is shown and recorded instead of the picked original.
-                captarfoto=ImageController.getImageUri(this,picutureName)
+                captarfoto=ImageController.getImageUri(this,pictureName)
                 imgCortada.setImageURI(captarfoto)
                 valorgalery="${captarfoto}"
                 stringimagen=valorgalery
@@ -417,7 +417,7 @@ class MainActivity2 : AppCompatActivity() {
         var keyx= UserVipApplication.prefs.getKeyx()!!
 
         // Restores the last text recognized from an image, saved in procesoreconocer1.
-        edtrespuestamx.setText(Prefs.traz1.toString())
+        edtrespuestamx.setText(Prefs.traz1)
 
         if (keyx=="") {
             val c: Calendar = Calendar.getInstance()
@@ -489,18 +489,18 @@ class MainActivity2 : AppCompatActivity() {
         }
         edtlicencia.setOnClickListener {
             val licencopy = Prefs.valorlic
-            val clipbpard= getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            val clipboard= getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip=ClipData.newPlainText("text",licencopy) // texto en memoria actualmente
-            clipbpard.setPrimaryClip(clip)
+            clipboard.setPrimaryClip(clip)
             Toast.makeText(this,"Licencia Copy",Toast.LENGTH_LONG).show()
         }
         btnmicrop.setOnClickListener {
             selectmicro="1"
-            SpeechFuction()
+            speechFunction()
         }
         btnmicror.setOnClickListener {
             selectmicro="2"
-            SpeechFuction()
+            speechFunction()
         }
         btnfirebase.setOnClickListener {
 
@@ -624,11 +624,11 @@ class MainActivity2 : AppCompatActivity() {
                     // the index list and the full list drift apart.
                     for (items in result) {
                         if (caxy1==0){
-                            captarx=items.toString()
+                            captarx=items
                         }else{
-                            captarx=captarx+ ":#" + items.toString()
+                            captarx=captarx+ ":#" + items
                             if (caxy1%2==0) {
-                                captarix=captarix + ":#" + items.toString()
+                                captarix=captarix + ":#" + items
                             }
                         }
                         caxy1++
@@ -790,7 +790,6 @@ class MainActivity2 : AppCompatActivity() {
 
                         Prefs.bibliot.replace(":#:#", ":#")
                         val resultred = ArrayList<String>(Prefs.bibliot.split(":#"))
-                        resultred.toString()
                         // Exact, whole-element match against the questions only: they sit at the
                         // even places from 2 on, each answer right after its question.
                         val sitiox = (2 until resultred.size step 2).firstOrNull { resultred[it] == preguntaxpmx }
@@ -822,11 +821,11 @@ class MainActivity2 : AppCompatActivity() {
                                 // "a:#b:#c:#d:#e" and ":#c:#e".
                                 for (items in resultred) {
                                     if (caxy == 0) {
-                                        captarx = items.toString()
+                                        captarx = items
                                     } else {
-                                        captarx = captarx + ":#" + items.toString()
+                                        captarx = captarx + ":#" + items
                                         if (caxy % 2 == 0) {
-                                            captarix = captarix + ":#" + items.toString()
+                                            captarix = captarix + ":#" + items
                                         }
                                     }
                                     caxy++
@@ -883,11 +882,11 @@ class MainActivity2 : AppCompatActivity() {
                             // ":#", splitting it later yields one empty string first.
                             for (items in resultred) {
                                 if (caxy == 0) {
-                                    captarx = items.toString()
+                                    captarx = items
                                 } else {
-                                    captarx = captarx + ":#" + items.toString()
+                                    captarx = captarx + ":#" + items
                                     if (caxy % 2 == 0) {
-                                        captarix = captarix + ":#" + items.toString()
+                                        captarix = captarix + ":#" + items
                                     }
                                 }
                                 caxy++
