@@ -74,12 +74,12 @@ class MainActivity5 : AppCompatActivity() {
             val bsda1 = getString(R.string.bsd1)
             val cng= getString(R.string.CONFIRMAR)
             val espra = getString(R.string.espere1)
-            var dialogCost = AlertDialog.Builder(this)
-            dialogCost.setTitle(bsda)
-            dialogCost.setIcon(R.drawable.intelix)
-            dialogCost.setCancelable(false)
-            dialogCost.setMessage(bsda1)
-            dialogCost.setPositiveButton(cng) { dialog, which ->
+            var builder = AlertDialog.Builder(this)
+            builder.setTitle(bsda)
+            builder.setIcon(R.drawable.intelix)
+            builder.setCancelable(false)
+            builder.setMessage(bsda1)
+            builder.setPositiveButton(cng) { dialog, which ->
                 Toast.makeText(this, espra, Toast.LENGTH_LONG).show()
                 var mAuth= FirebaseAuth.getInstance()
                 // The Firestore read starts only after this sign-in succeeds. A failed sign-in
@@ -125,11 +125,11 @@ class MainActivity5 : AppCompatActivity() {
             }
             val cancel = getString(R.string.CANCELAR)
 
-            dialogCost.setNegativeButton(cancel) { dialog, which ->
+            builder.setNegativeButton(cancel) { dialog, which ->
                 btnayudabsd.visibility = View.VISIBLE
                 Toast.makeText(this, "Eligiste no ver el video", Toast.LENGTH_SHORT).show()
             }
-            dialogCost.show()
+            builder.show()
         }
 
         btnindicebx.setOnClickListener {
@@ -173,14 +173,14 @@ class MainActivity5 : AppCompatActivity() {
             val selbsd = getString(R.string.selectbsd)
             val selbsd1 = getString(R.string.selectbsd1)
             val msjbsd1= getString(R.string.msjbds)
-            val dialogCost = AlertDialog.Builder(this)
-            dialogCost.setTitle("$selbsd: ${Prefs.bsdx}")
-            dialogCost.setIcon(R.drawable.intelix)
-            dialogCost.setCancelable(false)
-            dialogCost.setMessage("$selbsd: ${Prefs.bsdx}. $selbsd1. ")
+            val builder = AlertDialog.Builder(this)
+            builder.setTitle("$selbsd: ${Prefs.bsdx}")
+            builder.setIcon(R.drawable.intelix)
+            builder.setCancelable(false)
+            builder.setMessage("$selbsd: ${Prefs.bsdx}. $selbsd1. ")
             val cgr= getString(R.string.CONFIRMAR)
             // The chosen slot name is persisted first, then its text is saved as the working copy.
-            dialogCost.setPositiveButton(cgr) { dialog, which  ->
+            builder.setPositiveButton(cgr) { dialog, which  ->
 
                 UserVipApplication.prefs.saveBsdy(Prefs.bsdx)
 
@@ -248,11 +248,11 @@ class MainActivity5 : AppCompatActivity() {
             val js= getString(R.string.CANCELAR)
             val nosel= getString(R.string.nosele)
 
-            dialogCost.setNegativeButton(js) { dialog, which ->
+            builder.setNegativeButton(js) { dialog, which ->
                 Prefs.bsdx = bsdactivo
                 Toast.makeText(this, "$nosel ${Prefs.bsdx}", Toast.LENGTH_SHORT).show()
             }
-            dialogCost.show()
+            builder.show()
         }
 
 
@@ -271,14 +271,14 @@ class MainActivity5 : AppCompatActivity() {
             val clrdbds = getString(R.string.clrbsdx)
             val clrdbds1 = getString(R.string.Msjcbsd2)
             val clrdbds2= getString(R.string.bienclr)
-            val dialogCost = AlertDialog.Builder(this)
-            dialogCost.setTitle("$clrdbds $scriptd")
-            dialogCost.setIcon(R.drawable.intelix)
-            dialogCost.setCancelable(false)
-            dialogCost.setMessage("$clrdbds $scriptd. $clrdbds1")
+            val builder = AlertDialog.Builder(this)
+            builder.setTitle("$clrdbds $scriptd")
+            builder.setIcon(R.drawable.intelix)
+            builder.setCancelable(false)
+            builder.setMessage("$clrdbds $scriptd. $clrdbds1")
             val cnf = getString(R.string.CONFIRMAR)
             // When no slot is checked, scriptd stays empty and nothing is cleared.
-            dialogCost.setPositiveButton(cnf) { dialog, which  ->
+            builder.setPositiveButton(cnf) { dialog, which  ->
                 if (scriptd == "BSD1"){
                     // Clearing the active slot also resets the working copy and its index, so
                     // stale entries are not kept elsewhere. Clearing any other slot rewrites only
@@ -323,10 +323,10 @@ class MainActivity5 : AppCompatActivity() {
             }
             val js = getString(R.string.CANCELAR)
 
-            dialogCost.setNegativeButton(js) { dialog, which ->
+            builder.setNegativeButton(js) { dialog, which ->
                 Toast.makeText(this, "Eligio no Borrar (Not CLEAR): $scriptd ", Toast.LENGTH_SHORT).show()
             }
-            dialogCost.show()
+            builder.show()
         }
 
 
@@ -378,15 +378,15 @@ class MainActivity5 : AppCompatActivity() {
             val importbsd1 = getString(R.string.importbsd1)
             val msjimportbsd= getString(R.string.msjimportbsd)
             val msjimportbsd1= getString(R.string.msjimportbsd1)
-            val dialogCost = AlertDialog.Builder(this)
-            dialogCost.setTitle("$importbsd: $scriptd")
-            dialogCost.setIcon(R.drawable.intelix)
-            dialogCost.setCancelable(false)
-            dialogCost.setMessage(importbsd1)
+            val builder = AlertDialog.Builder(this)
+            builder.setTitle("$importbsd: $scriptd")
+            builder.setIcon(R.drawable.intelix)
+            builder.setCancelable(false)
+            builder.setMessage(importbsd1)
 
             val cfr = getString(R.string.CONFIRMAR)
 
-            dialogCost.setPositiveButton(cfr) { dialog, which  ->
+            builder.setPositiveButton(cfr) { dialog, which  ->
 
                 val valor1 = edtimport.text.toString()
                 val dc1 =  valor1.contains("\u0260\u0266")
@@ -444,10 +444,10 @@ class MainActivity5 : AppCompatActivity() {
             }
             val cncl = getString(R.string.CANCELAR)
 
-            dialogCost.setNegativeButton(cncl) { dialog, which ->
+            builder.setNegativeButton(cncl) { dialog, which ->
 
             }
-            dialogCost.show()
+            builder.show()
         }
 
 
@@ -470,18 +470,18 @@ class MainActivity5 : AppCompatActivity() {
             val comparbsd = getString(R.string.comparbsd)
             val comparbsd1 = getString(R.string.comparbsd1)
 
-            val dialogCost = AlertDialog.Builder(this)
-            dialogCost.setTitle("$comparbsd $scriptd")
-            dialogCost.setIcon(R.drawable.intelix)
-            dialogCost.setCancelable(false)
-            dialogCost.setMessage(comparbsd1)
+            val builder = AlertDialog.Builder(this)
+            builder.setTitle("$comparbsd $scriptd")
+            builder.setIcon(R.drawable.intelix)
+            builder.setCancelable(false)
+            builder.setMessage(comparbsd1)
 
             val acept = getString(R.string.aceptar)
             val cnf = getString(R.string.CONFIRMAR)
 
             // Both the placeholder pair and the empty string count as an empty slot, and sharing
             // is refused for either.
-            dialogCost.setPositiveButton(cnf) { dialog, which  ->
+            builder.setPositiveButton(cnf) { dialog, which  ->
 
                 if (valore=="v1:#v2" || valore=="") {
                     Toast.makeText(
@@ -518,14 +518,14 @@ class MainActivity5 : AppCompatActivity() {
             }
             val cncl1 = getString(R.string.CANCELAR)
 
-            dialogCost.setNeutralButton(cncl1) { dialog, which ->
+            builder.setNeutralButton(cncl1) { dialog, which ->
                 Toast.makeText(
                     this,
                     "CANCEL",
                     Toast.LENGTH_LONG
                 ).show()
             }
-            dialogCost.show()
+            builder.show()
         }
 
 
@@ -547,17 +547,17 @@ class MainActivity5 : AppCompatActivity() {
             val exportbsd = getString(R.string.exportbsd)
             val exportbsd1 = getString(R.string.exportbsd1)
 
-            val dialogCost = AlertDialog.Builder(this)
-            dialogCost.setTitle("$exportbsd $scriptd")
-            dialogCost.setIcon(R.drawable.intelix)
-            dialogCost.setCancelable(false)
-            dialogCost.setMessage(exportbsd1)
+            val builder = AlertDialog.Builder(this)
+            builder.setTitle("$exportbsd $scriptd")
+            builder.setIcon(R.drawable.intelix)
+            builder.setCancelable(false)
+            builder.setMessage(exportbsd1)
 
             val js = getString(R.string.irinstalar)
 
             // The negative button installs the receiving app rather than cancelling; the neutral
             // button cancels.
-            dialogCost.setNegativeButton(js) { dialog, which ->
+            builder.setNegativeButton(js) { dialog, which ->
 
                 val Url = "https://play.google.com/store/apps/details?id=com.alphainventor.filemanager"
                 val i =  Intent(Intent.ACTION_VIEW, Uri.parse(Url))
@@ -571,7 +571,7 @@ class MainActivity5 : AppCompatActivity() {
             val cnf = getString(R.string.CONFIRMAR)
             // The same empty-slot rule as sharing applies; export is refused for the placeholder
             // pair or an empty string.
-            dialogCost.setPositiveButton(cnf) { dialog, which  ->
+            builder.setPositiveButton(cnf) { dialog, which  ->
 
                 if (valore=="v1:#v2" || valore=="") {
                     Toast.makeText(
@@ -624,14 +624,14 @@ class MainActivity5 : AppCompatActivity() {
             }
             val cncl2 = getString(R.string.CANCELAR)
 
-            dialogCost.setNeutralButton(cncl2) { dialog, which ->
+            builder.setNeutralButton(cncl2) { dialog, which ->
                 Toast.makeText(
                     this,
                     "CANCEL",
                     Toast.LENGTH_LONG
                 ).show()
             }
-            dialogCost.show()
+            builder.show()
         }
     }
 }

@@ -60,7 +60,7 @@ class MainActivity6 : AppCompatActivity() {
             Prefs.urlvideoz = Prefs.enlaceimgatexto
 
             Intent(Intent.ACTION_VIEW).also {
-                it.data = Uri.parse("${Prefs.urlvideoz}")
+                it.data = Uri.parse(Prefs.urlvideoz)
                 startActivity(Intent.createChooser(it, "launch YouTube"))
             }
 
@@ -98,7 +98,7 @@ class MainActivity6 : AppCompatActivity() {
             Prefs.urlvideoz = Prefs.enlaceintro
 
             Intent(Intent.ACTION_VIEW).also {
-                it.data = Uri.parse("${Prefs.urlvideoz}")
+                it.data = Uri.parse(Prefs.urlvideoz)
                 startActivity(Intent.createChooser(it, "launch YouTube"))
             }
 
@@ -109,7 +109,7 @@ class MainActivity6 : AppCompatActivity() {
 
             Prefs.urlvideoz = Prefs.enlacekey
 
-            val urlx = Uri.parse("${Prefs.urlvideoz}")
+            val urlx = Uri.parse(Prefs.urlvideoz)
             val intent = Intent(Intent.ACTION_VIEW, urlx)
             // setPackage sends this only to the YouTube app, and if that app is not installed
             // startActivity throws ActivityNotFoundException.
@@ -122,7 +122,7 @@ class MainActivity6 : AppCompatActivity() {
 
             Prefs.urlvideoz = Prefs.enlaceinte
 
-            val urlx = Uri.parse("${Prefs.urlvideoz}")
+            val urlx = Uri.parse(Prefs.urlvideoz)
             val intent = Intent(Intent.ACTION_VIEW, urlx)
             intent.setPackage("com.google.android.youtube")
             startActivity(intent)
@@ -133,7 +133,7 @@ class MainActivity6 : AppCompatActivity() {
             // This opens the same link as tv1.
             Prefs.urlvideoz = Prefs.enlacekey
 
-            val urlx = Uri.parse("${Prefs.urlvideoz}")
+            val urlx = Uri.parse(Prefs.urlvideoz)
             val intent = Intent(Intent.ACTION_VIEW, urlx)
             intent.setPackage("com.google.android.youtube")
             startActivity(intent)
@@ -143,7 +143,7 @@ class MainActivity6 : AppCompatActivity() {
 
             Prefs.urlvideoz = Prefs.enlacegbard
 
-            val urlx = Uri.parse("${Prefs.urlvideoz}")
+            val urlx = Uri.parse(Prefs.urlvideoz)
             val intent = Intent(Intent.ACTION_VIEW, urlx)
             intent.setPackage("com.google.android.youtube")
             startActivity(intent)
@@ -154,7 +154,7 @@ class MainActivity6 : AppCompatActivity() {
 
             Prefs.urlvideoz = Prefs.opcionbsdx
 
-            val urlx = Uri.parse("${Prefs.urlvideoz}")
+            val urlx = Uri.parse(Prefs.urlvideoz)
             val intent = Intent(Intent.ACTION_VIEW, urlx)
             intent.setPackage("com.google.android.youtube")
             startActivity(intent)
@@ -164,7 +164,7 @@ class MainActivity6 : AppCompatActivity() {
 
             Prefs.urlvideoz = Prefs. enlacetraductor
 
-            val urlx = Uri.parse("${Prefs.urlvideoz}")
+            val urlx = Uri.parse(Prefs.urlvideoz)
             val intent = Intent(Intent.ACTION_VIEW, urlx)
             intent.setPackage("com.google.android.youtube")
             startActivity(intent)
@@ -177,7 +177,7 @@ class MainActivity6 : AppCompatActivity() {
 
             Prefs.urlvideoz = Prefs.enlacegbard
 
-            val urlx = Uri.parse("${Prefs.urlvideoz}")
+            val urlx = Uri.parse(Prefs.urlvideoz)
             val intent = Intent(Intent.ACTION_VIEW, urlx)
             intent.setPackage("com.google.android.youtube")
             startActivity(intent)
