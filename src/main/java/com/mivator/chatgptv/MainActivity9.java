@@ -87,12 +87,16 @@ public class MainActivity9 extends AppCompatActivity {
             }
             else
             {
-                Toast.makeText(this, "Error, Select File type PDF", Toast.LENGTH_LONG).show();
-                Intent inten = new Intent(getApplicationContext(), MainActivity.class);
-                startActivity(inten);
+                showErrorAndGoHome();
             }
 
         }
+    }
+
+    /** Not a PDF, or one that can't be read: the error shows and the screen goes home. */
+    private void showErrorAndGoHome() {
+        Toast.makeText(this, "Error, Select File type PDF", Toast.LENGTH_LONG).show();
+        startActivity(new Intent(getApplicationContext(), MainActivity.class));
     }
 
     private void extractTextPdfFile(Uri data) {
@@ -100,11 +104,9 @@ public class MainActivity9 extends AppCompatActivity {
         try {
             inputStream = getContentResolver().openInputStream(data);
         } catch (FileNotFoundException e) {
-            // Nothing to read: the error shows and the screen goes home, as for a file that
-            // is not a PDF.
+            // Nothing to read: handled as a file that is not a PDF.
             e.printStackTrace();
-            Toast.makeText(this, "Error, Select File type PDF", Toast.LENGTH_LONG).show();
-            startActivity(new Intent(getApplicationContext(), MainActivity.class));
+            showErrorAndGoHome();
             return;
         }
 
@@ -144,10 +146,7 @@ public class MainActivity9 extends AppCompatActivity {
                     startActivity(intent1);
 
                 } catch (IOException e) {
-                    runOnUiThread(() -> {
-                        Toast.makeText(MainActivity9.this, "Error, Select File type PDF", Toast.LENGTH_LONG).show();
-                        startActivity(new Intent(getApplicationContext(), MainActivity.class));
-                    });
+                    runOnUiThread(() -> showErrorAndGoHome());
                 }
 
             }
